@@ -78,7 +78,7 @@ public class StringReplace implements IStringReplace {
         }
         try (var s = new FileWriter(updatedFile, Charset.defaultCharset())) {
             for (var newline : linesInFiles) {
-                s.write("\n" + newline);
+                s.write(newline + "\n");
             }
         } catch (IOException ex) {
             LOG.error("Error while updating file ", ex);
