@@ -128,7 +128,7 @@ public class StringReplace implements IStringReplace {
         for (int i = 0; i < linesInFiles.size(); i++) {
             String line = linesInFiles.get(i);
             if (line.contains(searchString)) {
-                line = line.replaceAll(searchString, replaceString);
+                line = line.replace(searchString, replaceString);
                 linesInFiles.set(i, line);
             }
         }
@@ -157,7 +157,7 @@ public class StringReplace implements IStringReplace {
         for (int i = 0; i < linesInFiles.size(); i++) {
             String line = linesInFiles.get(i);
             for (Map.Entry<String, String> entry : replaceMap.entrySet()) {
-                line = line.replaceAll(entry.getKey(), entry.getValue());
+                line = line.replace(entry.getKey(), entry.getValue());
             }
             linesInFiles.set(i, line);
         }

@@ -42,6 +42,18 @@ class StringReplaceTest {
     }
 
     @Test
+    void replaceTakesSearchAndReplacementTextLiterally() throws Exception {
+        Path file = Files.writeString(dir.resolve("units.las"), "DEPT.(FT) : depth\nPATH. $PATH$ : path\n");
+        IStringReplace stringReplace = CommonAtUtilsFactory.cuf.getStringReplace(file.toString());
+
+        stringReplace.readAndReplace("(FT)", "(M)");
+        stringReplace.replace(Map.of("$PATH$", "C:\\logs\\$1"));
+        stringReplace.saveFile();
+
+        assertEquals("DEPT.(M) : depth\nPATH. C:\\logs\\$1 : path\n", Files.readString(file));
+    }
+
+    @Test
     void readLinesOfAMissingFileThrows() {
         IStringReplace stringReplace = CommonAtUtilsFactory.cuf.getStringReplace(dir.resolve("missing.las").toString());
 
