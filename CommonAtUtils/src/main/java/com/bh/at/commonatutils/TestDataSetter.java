@@ -60,9 +60,8 @@ public class TestDataSetter implements ITestDataSetter {
      */
     public void processJsona(@NotNull IJSONA jsona) {
         int arrayLength = jsona.length();
-        Object obj = "";
         for (int i = 0; i < arrayLength; i++) {
-            obj = jsona.get(i);
+            Object obj = jsona.get(i);
             if (obj instanceof JSONO) {
                 if (jsona.length() - 1 == i) {
                     processJsono((JSONO) obj);
@@ -140,9 +139,8 @@ public class TestDataSetter implements ITestDataSetter {
     private void processJsono(@NotNull IJSONO jsono, Object obj) {
         // Get the keys of json and iterate it.
         IJSONA name = jsono.getNames();
-        String key = "";
         for (int i = 0; i < name.length(); i++) {
-            key = name.getString(i, "");
+            String key = name.getString(i, "");
             Object value = jsono.get(key);
             // Check if any placeHolder is available in key. if so process it up.
             if (key.startsWith(":") && key.endsWith(":")) {
@@ -151,9 +149,7 @@ public class TestDataSetter implements ITestDataSetter {
                  * shouldn't process the obj if failed to place the
                  * key at appropriate place. */
                 if (value instanceof IJSONO && obj != null) {
-                    IJSONO val = (IJSONO) value;
-                    val.getNames();
-                    switchKey(key, val, obj);
+                    switchKey(key, (IJSONO) value, obj);
                 } else {
                     logString = String.format("%s is not a JSON Object ", key);
                     LOG.error(logString);
@@ -213,7 +209,7 @@ public class TestDataSetter implements ITestDataSetter {
      * @param obj   - corresponding data.
      */
     private void processLas(@NotNull IJSONO jsono, Object obj) {
-        LOG.info("in las : {} obj : {}", jsono.getString("placeholder", ""), obj);
+        LOG.info("in las : {} obj : {}", jsono.getString(PLACEHOLDER, ""), obj);
         List<String> lasList = new ArrayList<>();
         lasList.add(jsono.getString(PLACEHOLDER, ""));
         lasList.add(obj.toString());
