@@ -85,9 +85,7 @@ public class AsciiLogGenerationForLas implements IAsciiLogGenerationForLas {
      * @return String representation of the value.
      */
     private static String randomAsciiDataGeneration(int min, int max) {
-        double runNum;
-        runNum = (double) ranNum.nextInt(max - min) + min;
-        return Double.toString(runNum);
+        return Double.toString(ranNum.nextInt(max - min) + min);
     }
 
     /**
