@@ -72,7 +72,7 @@ public class StringReplace implements IStringReplace {
      */
     public void saveFile()
         throws BaseException {
-        File parentDir = (new File(this.updatedFile)).getParentFile();
+        File parentDir = new File(updatedFile).getParentFile();
         if (parentDir != null) {
             parentDir.mkdirs();
         }
